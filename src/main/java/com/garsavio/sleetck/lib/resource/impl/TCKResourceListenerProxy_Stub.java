@@ -83,7 +83,7 @@ public final class TCKResourceListenerProxy_Stub extends java.rmi.server.RemoteS
             // The long argument identifies the operation to the remote reference. It must stay
             // paired with this method, so copying a call to another method also means changing the
             // number.
-            ref.invoke(this, $method_onActivityContextInvalid_$, new java.lang.Object[]{id}, -8224656894754522848L);
+            ref.invoke(this, $method_onActivityContextInvalid_$, new java.lang.Object[]{id}, 3550392768076047764L);
         } catch (RuntimeException e) {
             // Runtime exceptions raised on the remote side or locally pass through without
             // wrapping.
@@ -102,7 +102,7 @@ public final class TCKResourceListenerProxy_Stub extends java.rmi.server.RemoteS
     public void onActivityCreatedBySbb(TCKActivityID id)
             throws java.rmi.RemoteException {
         try {
-            ref.invoke(this, $method_onActivityCreatedBySbb_$, new java.lang.Object[]{id}, 5644139542368583741L);
+            ref.invoke(this, $method_onActivityCreatedBySbb_$, new java.lang.Object[]{id}, -670919897639705591L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -116,7 +116,7 @@ public final class TCKResourceListenerProxy_Stub extends java.rmi.server.RemoteS
     public void onActivityEndedBySbb(TCKActivityID id)
             throws java.rmi.RemoteException {
         try {
-            ref.invoke(this, $method_onActivityEndedBySbb_$, new java.lang.Object[]{id}, -6995591650585823618L);
+            ref.invoke(this, $method_onActivityEndedBySbb_$, new java.lang.Object[]{id}, -4521168454597156725L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -187,7 +187,7 @@ public final class TCKResourceListenerProxy_Stub extends java.rmi.server.RemoteS
     public void onSbbMessage(TCKSbbMessage message, TCKActivityID id)
             throws java.rmi.RemoteException {
         try {
-            ref.invoke(this, $method_onSbbMessage_$, new java.lang.Object[]{message, id}, 7493952779503250982L);
+            ref.invoke(this, $method_onSbbMessage_$, new java.lang.Object[]{message, id}, -4918622744052627604L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
