@@ -179,8 +179,7 @@ public final class TCKResourceListenerProxy_Stub extends java.rmi.server.RemoteS
             throws Exception {
         // This method declares "throws Exception", so exceptions from invoke propagate unchanged
         // and are not wrapped. The remote result, including null, is returned as is.
-        java.lang.Object $result = ref.invoke(this, $method_onSbbCall_$, new java.lang.Object[]{obj}, 3519251121009834137L);
-        return $result;
+        return ref.invoke(this, $method_onSbbCall_$, new java.lang.Object[]{obj}, 3519251121009834137L);
     }
 
     // implementation of onSbbMessage(TCKSbbMessage message, TCKActivityID id)
